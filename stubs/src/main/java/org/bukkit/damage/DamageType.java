@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.damage;
+
+public enum DamageType {
+    DRY_OUT, GENERIC
+}

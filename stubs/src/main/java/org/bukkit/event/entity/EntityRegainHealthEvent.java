@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Player;
+
+public record EntityRegainHealthEvent(Player getEntity, double getAmount) {
+}
