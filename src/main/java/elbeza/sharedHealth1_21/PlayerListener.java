@@ -96,6 +96,7 @@ public class PlayerListener implements Listener {
             }
             playerCount++;
         }
+        dealer.setHealth(lowestHealth);
     }
 
     public void setHighHealth(double highestHealth, Player dealer) {

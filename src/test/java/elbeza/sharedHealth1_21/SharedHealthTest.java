@@ -41,4 +41,12 @@ public class SharedHealthTest {
         assertEquals("gus 15.00 hal 20.00", command("damage gus 5"));
         assertEquals("gus 17.00 hal 20.00", command("heal gus 2"));
     }
+
+    @Test
+    public void joiningAndRespawningTakeTheTeamsHealth() {
+        command("join dave green");
+        command("damage dave 8");
+        assertEquals("dave 12.00 erin 12.00", command("join erin green"));
+        assertEquals("dave 12.00 erin 12.00", command("respawn erin"));
+    }
 }
