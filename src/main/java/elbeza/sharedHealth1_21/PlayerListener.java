@@ -31,7 +31,7 @@ public class PlayerListener implements Listener {
             Player p = (Player) event.getEntity();
             // The event has not been applied yet, so this is the health after the hit, e.g. 10 - 4
             // = 6.
-            setLowHealth(p.getHealth()-event.getDamage(), p);
+            setLowHealth(p.getHealth()-event.getFinalDamage(), p);
         }
     }
 
@@ -39,7 +39,7 @@ public class PlayerListener implements Listener {
     public void onEntityRegainHealth(EntityRegainHealthEvent event) {
         if (event.getEntity() instanceof Player) {
             Player p = (Player) event.getEntity();
-            setHighHealth(p.getHealth()+event.getAmount(), p);
+            setHighHealth(Math.min(p.getHealth()+event.getAmount(), 20), p);
         }
     }
 
@@ -52,14 +52,13 @@ public class PlayerListener implements Listener {
             return;
         }
 
-        // Set lowestHealth to the lowest health of all players
+        Team dealerTeam = TeamConnector.getPlayerTeam(dealer);
+        // Set lowestHealth to the lowest health of the team
         for (Player p : Bukkit.getOnlinePlayers()) {
             double pHealth = p.getHealth();
-            // The minimum is over every online player, not only teammates.
-            if (pHealth < lowestHealth) lowestHealth = pHealth;
+            if (pHealth < lowestHealth && dealerTeam != null && dealerTeam.equals(TeamConnector.getPlayerTeam(p))) lowestHealth = pHealth;
         }
 
-        Team dealerTeam = TeamConnector.getPlayerTeam(dealer);
         for (Player p : Bukkit.getOnlinePlayers()){
             Team playerTeam = TeamConnector.getPlayerTeam(p);
             // The dealer is skipped because its own event applies its change; a dealer with no
@@ -100,13 +99,13 @@ public class PlayerListener implements Listener {
     }
 
     public void setHighHealth(double highestHealth, Player dealer) {
-        // Set highestHealth to the highest health of all players
+        Team dealerTeam = TeamConnector.getPlayerTeam(dealer);
+        // Set highestHealth to the highest health of the team
         for (Player p : Bukkit.getOnlinePlayers()) {
             double pHealth = p.getHealth();
-            if (pHealth > highestHealth) highestHealth = pHealth;
+            if (pHealth > highestHealth && dealerTeam != null && dealerTeam.equals(TeamConnector.getPlayerTeam(p))) highestHealth = pHealth;
         }
 
-        Team dealerTeam = TeamConnector.getPlayerTeam(dealer);
         for (Player p : Bukkit.getOnlinePlayers()){
             Team playerTeam = TeamConnector.getPlayerTeam(p);
             if (!p.equals(dealer) && dealerTeam != null && dealerTeam.equals(playerTeam)) {

@@ -22,16 +22,20 @@ public class SharedHealthTest {
     public void damageIsSharedAndDeathKillsTheTeam() {
         command("join alice red");
         command("join bob red");
-        assertEquals("alice 16.00 bob 16.00", command("damage alice 4"));
-        assertEquals("alice 0.00 bob 0.00", command("damage alice 30"));
+        command("join ivy");
+        command("damage ivy 10");
+        assertEquals("alice 16.00 bob 16.00 ivy 10.00", command("damage alice 4"));
+        assertEquals("alice 0.00 bob 0.00 ivy 10.00", command("damage alice 30"));
     }
 
     @Test
     public void healingIsShared() {
         command("join cara blue");
         command("join dan blue");
+        command("join ivy");
         command("damage cara 5");
-        assertEquals("cara 18.00 dan 18.00", command("heal dan 3"));
+        assertEquals("cara 18.00 dan 18.00 ivy 20.00", command("heal dan 3"));
+        assertEquals("cara 20.00 dan 20.00 ivy 20.00", command("heal dan 9"));
     }
 
     @Test

@@ -1,22 +1,14 @@
 // Stand-in for the Bukkit API and the server.
 package org.bukkit;
 
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Properties;
-import java.util.Scanner;
-import org.bukkit.damage.DamageSource;
-import org.bukkit.damage.DamageType;
+import java.util.*;
+import org.bukkit.damage.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.entity.EntityRegainHealthEvent;
-import org.bukkit.event.player.PlayerJoinEvent;
-import org.bukkit.event.player.PlayerRespawnEvent;
+import org.bukkit.event.player.*;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
-import org.bukkit.scoreboard.Scoreboard;
-import org.bukkit.scoreboard.ScoreboardManager;
-import org.bukkit.scoreboard.Team;
+import org.bukkit.scoreboard.*;
 
 public final class Bukkit {
     private static final Map<String, Player> online = new LinkedHashMap<>();

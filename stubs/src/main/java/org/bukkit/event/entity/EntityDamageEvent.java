@@ -4,5 +4,5 @@ package org.bukkit.event.entity;
 import org.bukkit.damage.DamageSource;
 import org.bukkit.entity.Player;
 
-public record EntityDamageEvent(Player getEntity, DamageSource getDamageSource, double getDamage) {
+public record EntityDamageEvent(Player getEntity, DamageSource getDamageSource, double getFinalDamage) {
 }
