@@ -85,7 +85,6 @@ public class PlayerListener implements Listener {
 
     public void setLowHealth(Player dealer) {
         double lowestHealth = 20;
-        int playerCount = 0;
         Team dealerTeam = TeamConnector.getPlayerTeam(dealer);
         for (Player p : Bukkit.getOnlinePlayers()) {
             Team playerTeam = TeamConnector.getPlayerTeam(p);
@@ -93,7 +92,6 @@ public class PlayerListener implements Listener {
                 double pHealth = p.getHealth();
                 if (pHealth < lowestHealth) lowestHealth = pHealth;
             }
-            playerCount++;
         }
         dealer.setHealth(lowestHealth);
     }
